@@ -15,7 +15,9 @@ import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
@@ -36,9 +38,9 @@ public class choque_3D_2partTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  private static String label(javax.swing.JSlider slider) { return ((TitledBorder) slider.getBorder()).getTitle(); }
+  private static String label(JSlider slider) { return ((TitledBorder) slider.getBorder()).getTitle(); }
 
-  private static String image(javax.swing.JButton button) { return ((ImageIcon) button.getIcon()).getDescription(); }
+  private static String image(JButton button) { return ((ImageIcon) button.getIcon()).getDescription(); }
 
   @Before public void start() {
     model = new choque_3D_2part(new String[0]);
