@@ -13,11 +13,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
-
   protected VideoUtil videoUtil;
-  private boolean underEjs;
-  private URL codebase;
   private Model model;
   private View view;
   private int stepsPerDisplay = 1;
@@ -25,10 +21,11 @@ public abstract class Simulation {
   private LocaleItem localeItem = LocaleItem.getLocaleItem(LocaleItem.DEFAULT_NAME);
   private final Timer timer = new Timer(100, event -> advance(stepsPerDisplay));
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The EJS library folder, the EJS console and the code base: nothing in this stand-in uses them. */
+  public static void setPathToLibrary(String path) { }
+  public void setUnderEjs(boolean underEjs) { }
+  public void setCodebase(URL codebase) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
