@@ -128,10 +128,11 @@ public class choque_3D_2part extends Model{
 		__theApplet = launcherApplet;
 		//-- Decimal separator
 		NumberFormat numberFormat = NumberFormat.getInstance();
-		// The '.' separator is set on a symbols object that is obtained from the format.
+		// The '.' separator is set on a copy of the format's symbols, which is then given back to the format.
 		if (numberFormat instanceof DecimalFormat) {
 		DecimalFormatSymbols symbols = ((DecimalFormat)numberFormat).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			((DecimalFormat)numberFormat).setDecimalFormatSymbols(symbols);
 		}
 		_simulation = new choque_3D_2partSimulation(this, customTitle, customFrame, codeBase, autoplayFirst);
 		_view = (choque_3D_2partView) _simulation.getView(); 
