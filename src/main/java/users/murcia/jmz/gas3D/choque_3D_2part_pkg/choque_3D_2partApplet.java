@@ -22,12 +22,12 @@ public class choque_3D_2partApplet extends LauncherApplet {
 		// With a parent frame, the model gets the main window "ventana". Otherwise it runs with no
 		// custom title or frame.
 		if (getParentFrame()!=null) {
-			_model = new choque_3D_2part("ventana", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new choque_3D_2part("ventana", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = ((choque_3D_2part) _model)._getSimulation();
 			_view = ((choque_3D_2part) _model)._getView();
 		}
 		else {
-			_model = new choque_3D_2part(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new choque_3D_2part(null, null, getCodeBase(), this, null, true);
 			_simulation = ((choque_3D_2part) _model)._getSimulation();
 			_view = ((choque_3D_2part) _model)._getView();
 		}

@@ -69,7 +69,7 @@ class choque_3D_2partView extends EjsControl implements View {
         super(simulation,_reference,_frame);
         // The constructor registers itself as the model's view, so the model can reach it once
         // this line has run.
-        _simulation = (choque_3D_2partSimulation) simulation;
+        _simulation = simulation;
         _model = (choque_3D_2part) _simulation.getModel();
         _model._view = this;
         
