@@ -95,9 +95,8 @@ public class choque_3D_2part extends Model{
 		//-- Resources
 		ResourceLoader.addSearchPath("users/murcia/jmz/gas3D/");
 		boolean configured = false;
-		boolean underEjs = false;
 		try {
-			if (System.getProperty("osp_ejs")!=null) { underEjs = true; Simulation.setPathToLibrary("C:/Aplicaciones/EJS_4.3.2/bin/config/"); configured = true; }
+			if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("C:/Aplicaciones/EJS_4.3.2/bin/config/"); configured = true; }
 		} catch (Exception any) { configured = false; }
 		// A missing or non-numeric "screen" property is ignored and the default screen is kept.
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception any ) { }
